@@ -54,6 +54,11 @@ public class ModelsTest {
 		read.setMenuType(1);
 		read.xmlToModel(item);
 		assertEquals("open", read.getOnCommand());
+
+		read = new MenuModel();
+		read.setMenuType(2);
+		read.xmlToModel(group);
+		assertEquals("", read.getCustomFile());
 	}
 
 	@Test
