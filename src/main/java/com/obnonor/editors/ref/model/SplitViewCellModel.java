@@ -79,9 +79,9 @@ public class SplitViewCellModel implements IModelAction {
 			fLength = element.getAttribute("width");
 		
 		// Drops the last character and parses the rest, so "30%" gives 30. With neither width nor
-		// height present this throws StringIndexOutOfBoundsException, and "200px" throws
+		// height present the length is 0, as modelToElement writes it, and "200px" throws
 		// NumberFormatException. typeColumn is not set from the element.
-		length = Integer.parseInt(fLength.substring(0, fLength.length() - 1));
+		length = fLength.equals("") ? 0 : Integer.parseInt(fLength.substring(0, fLength.length() - 1));
 	}
 
 	public String getItemName() {

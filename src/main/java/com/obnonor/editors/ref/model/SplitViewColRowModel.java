@@ -119,9 +119,8 @@ public class SplitViewColRowModel implements IModelAction {
 			fLength = element.getAttribute("width");
 		}
 		
-		// Same parse as a cell: "25%" gives 25. An element with no width and no height throws
-		// StringIndexOutOfBoundsException.
-		length = Integer.parseInt(fLength.substring(0, fLength.length() - 1));
+		// Same parse as a cell: "25%" gives 25, and an element with no width and no height gives 0.
+		length = fLength.equals("") ? 0 : Integer.parseInt(fLength.substring(0, fLength.length() - 1));
 	}
 
 	public String getItemName() {

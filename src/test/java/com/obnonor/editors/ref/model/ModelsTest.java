@@ -117,6 +117,8 @@ public class ModelsTest {
 		Element colElement = col.modelToElement();
 		assertEquals("col", colElement.getTagName());
 		assertFalse(colElement.hasAttribute("width"));
+		readRow.xmlToModel(colElement);
+		assertEquals(0, readRow.getLength());
 
 		SplitViewCellModel cell = new SplitViewCellModel();
 		cell.setDocument(document);
@@ -131,5 +133,8 @@ public class ModelsTest {
 		readCell.xmlToModel(cellElement);
 		assertEquals(30, readCell.getLength());
 		assertEquals("tree", readCell.getName());
+		cell.setLength(0);
+		readCell.xmlToModel(cell.modelToElement());
+		assertEquals(0, readCell.getLength());
 	}
 }
