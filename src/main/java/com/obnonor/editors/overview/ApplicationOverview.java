@@ -54,6 +54,7 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 	protected StartApplicationSection _startPageSection = null;
 	protected ConfigurationSection _configurationSection = null;
 	private boolean _isDirty = false;
+	private Image _titleImage = null;
 	
 	/**
 	 * 	Constructor #1
@@ -115,8 +116,10 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 	public Image getTitleImage(){
 		ImageDescriptor descriptor = FormEditorsPlugin.getImageDescriptor("icons/studio16.png");
 		// Display.getCurrent() is only non-null on the UI thread, so this must be called from
-		// there.
-		return new Image(Display.getCurrent(), descriptor.getImageData());
+		// there. The image is made once and disposed with the page.
+		if (_titleImage == null)
+			_titleImage = new Image(Display.getCurrent(), descriptor.getImageData());
+		return _titleImage;
 	}
 
 	
@@ -142,7 +145,7 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 		// The cast throws ClassCastException for any other kind of editor input.
 		ApplicationOverviewInput editorInput = (ApplicationOverviewInput)getEditorInput();
 		ScrolledForm form = managedForm.getForm();
-		FormToolkit toolkit = new FormToolkit(form.getDisplay());
+		FormToolkit toolkit = managedForm.getToolkit();
 		form.setText("Obnonor Application Overview");		
 		
 		Composite parent = form.getBody();
@@ -244,8 +247,12 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 	 */
 		
 	public void dispose(){
-		if (_formPage != null)
+		if (_formPage != null) {
 			_formPage.dispose();
+			_formPage.getToolkit().dispose();
+		}
+		if (_titleImage != null)
+			_titleImage.dispose();
 	}
 	
 	/**

@@ -3,6 +3,7 @@ package com.obnonor.editors.overview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.obnonor.FormEditorsPlugin;
@@ -103,6 +104,7 @@ public class ApplicationOverviewTest {
 		assertEquals("shop Overview", overview.getPartName());
 		assertEquals("Application overview", overview.getTitleToolTip());
 		assertNotNull(shell.getImage());
+		assertSame(shell.getImage(), overview.getTitleImage());
 		assertEquals("Obnonor Application Overview", ((ScrolledForm)overview.getPartControl()).getText());
 		assertEquals(List.of("General", "Platform Information", "Start Application", "Upgrade Obnonor Support", "Application Configuration"), sections());
 		assertEquals("To upgrade the Obnonor Support for your application click the first link below, and to upgrade Reference Framework support"
