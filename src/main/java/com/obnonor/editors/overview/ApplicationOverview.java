@@ -47,7 +47,7 @@ import org.eclipse.ui.navigator.CommonNavigator;
  */
 public class ApplicationOverview extends FormPage implements IApplicationOverview {
 
-	private ManagedForm _formPage = null;
+	private ManagedForm _managedForm = null;
 	protected GeneralSection _generalSection = null;
 	protected PlatformInformationSection platformInfoSection = null;
 	protected UpgradeObnonorSection _upgradeObnonorSection = null;
@@ -75,9 +75,9 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 	
 	@Override
 	public void setActive(boolean active){
-		// _formPage stays null until createPartControl runs, so this page must not be activated
+		// _managedForm stays null until createPartControl runs, so this page must not be activated
 		// before its control exists.
-		if(active)_formPage.refresh();
+		if(active)_managedForm.refresh();
 	}
 	
 	/**
@@ -97,10 +97,10 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 		setPartName(name + " Overview"); 
         
 		form.setLayoutData(new GridData(GridData.FILL_BOTH));
-		_formPage = new ManagedForm(toolkit, form);
-		_formPage.setContainer(parent);
+		_managedForm = new ManagedForm(toolkit, form);
+		_managedForm.setContainer(parent);
 
-		createFormContent(_formPage);
+		createFormContent(_managedForm);
 		// This runs after the form is built and points the open navigator views at the same
 		// project.
 		selectProject(rootProject);
@@ -237,8 +237,8 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 	
 	public Control getPartControl(){
 		// Null until createPartControl has built the form.
-		if (_formPage == null) return null;
-		return _formPage.getForm();
+		if (_managedForm == null) return null;
+		return _managedForm.getForm();
 	}
 	
 	/**
@@ -247,9 +247,9 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 	 */
 		
 	public void dispose(){
-		if (_formPage != null) {
-			_formPage.dispose();
-			_formPage.getToolkit().dispose();
+		if (_managedForm != null) {
+			_managedForm.dispose();
+			_managedForm.getToolkit().dispose();
 		}
 		if (_titleImage != null)
 			_titleImage.dispose();
@@ -261,8 +261,8 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 	 */
 	
 	public void setFocus(){
-		if (_formPage != null)
-			_formPage.setFocus();
+		if (_managedForm != null)
+			_managedForm.setFocus();
 	}
 	
 	/**
@@ -304,8 +304,8 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 	 * Passes the context to the managed form. Returns false if the form has not been created yet.
 	 */
 	public boolean selectReveal(Object context){
-		if (_formPage != null) {
-			return _formPage.setInput(context);
+		if (_managedForm != null) {
+			return _managedForm.setInput(context);
 		}
 		return false;
 	}
