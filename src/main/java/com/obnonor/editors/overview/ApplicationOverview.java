@@ -157,7 +157,7 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 		
 		
 		
-		ObnonorProject nwProject = ObnonorProject.create(editorInput.getProject());
+		ObnonorProject obnonorProject = ObnonorProject.create(editorInput.getProject());
 		// These flags are read once, at creation. Later changes to the project settings do not
 		// reshape the sections until the page is created again.
 		boolean jRexSupport = ObnonorProjectSettings.getInstance(editorInput.getProject()).getjRexSupport();
@@ -189,7 +189,7 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 		_startPageSection.setText("Start Application");
 		_startPageSection.setToolkit(toolkit);
 		_startPageSection.setParent(this);
-		_startPageSection.setProject(nwProject.getProject());
+		_startPageSection.setProject(obnonorProject.getProject());
 		_startPageSection.create(sashSectionComposite, new GridData(GridData.VERTICAL_ALIGN_BEGINNING | GridData.FILL_HORIZONTAL));
 	
 		/*****************************Create Upgrade Obnonor Section*****************************/
@@ -204,12 +204,12 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 			String linkName = isRefProject ? ", and to edit Reference Framework configuration file click the last one" : "";
 			msg = msg + MessageFormat.format(", and to {0} Reference Framework support click the second link{1}.", operation, linkName);
 		} else msg = msg + ".";
-		_upgradeObnonorSection.setObnonorProject(nwProject);
+		_upgradeObnonorSection.setObnonorProject(obnonorProject);
 		_upgradeObnonorSection.setDescription(msg);
 		_upgradeObnonorSection.setText("Upgrade Obnonor Support");
 		_upgradeObnonorSection.setToolkit(toolkit);
 		_upgradeObnonorSection.setParent(this);
-		_upgradeObnonorSection.setProject(nwProject.getProject());
+		_upgradeObnonorSection.setProject(obnonorProject.getProject());
 		_upgradeObnonorSection.create(sashSectionComposite, new GridData(GridData.VERTICAL_ALIGN_BEGINNING | GridData.FILL_HORIZONTAL));
 	
 		// The configuration section is only built without jRex support. Otherwise
@@ -217,7 +217,7 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 		if (!jRexSupport){
 			/*****************************Create Application Configuration Section*****************************/
 			_configurationSection = new ConfigurationSection();
-			_configurationSection.setObnonorProject(nwProject);
+			_configurationSection.setObnonorProject(obnonorProject);
 			_configurationSection.setDescription("Use the hyperlinks to modify the application specific settings.");
 			_configurationSection.setText("Application Configuration");
 			_configurationSection.setToolkit(toolkit);
