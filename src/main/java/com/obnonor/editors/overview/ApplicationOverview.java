@@ -23,6 +23,7 @@ import org.eclipse.jdt.ui.IPackagesViewPart;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
@@ -151,7 +152,7 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 		Composite parent = form.getBody();
 		parent.setLayout(new GridLayout(1, true));
 
-		Composite sashSectionComposite = toolkit.createComposite(parent, 8388608);
+		Composite sashSectionComposite = toolkit.createComposite(parent, SWT.FLAT);
 		sashSectionComposite.setLayout(new GridLayout());
 		sashSectionComposite.setLayoutData(new GridData(GridData.FILL_BOTH));
 		
