@@ -327,9 +327,7 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 	 * Selects the project in every open CommonNavigator (as the IProject) and in every packages
 	 * view (as its IJavaProject). All other views are left alone.
 	 */
-	private void selectProject(IProject rootProject) {	
-		final IProject project = rootProject;
-		
+	private void selectProject(IProject project) {	
 		IWorkbenchPage workbenchPage = IDEHelper.getActivePage();
 		// With no active page, nothing is selected.
 		if(workbenchPage == null) {
@@ -350,15 +348,12 @@ public class ApplicationOverview extends FormPage implements IApplicationOvervie
 					// A ClassCastException from one view is swallowed, so the remaining views are
 					// still updated.
 					try{
-						StructuredSelection structuredSelection;
 						if(part instanceof CommonNavigator) {
-							structuredSelection = new StructuredSelection(project);
-							provider.setSelection(structuredSelection);	
+							provider.setSelection(new StructuredSelection(project));	
 						} 
 						else if(part instanceof IPackagesViewPart) {
 							IJavaProject javaProject = JavaCore.create(project);
-							structuredSelection = new StructuredSelection(javaProject);
-							provider.setSelection(structuredSelection);
+							provider.setSelection(new StructuredSelection(javaProject));
 						}
 						}catch(ClassCastException e){
 						}

@@ -76,9 +76,7 @@ public class ShortcutKeyModel implements IModelAction {
 	 * Requires setDocument beforehand. The element is returned unattached.
 	 */
 	public Element modelToElement() {
-		Element element = null;
-
-		element = this.document.createElement("shortcut");
+		Element element = this.document.createElement("shortcut");
 		
 		if((this.key != null) && !("").equals(this.key))
 			element.setAttribute("key", this.key);
